@@ -1,6 +1,6 @@
 package com.google.firebase.database;
 
-/** Stand-in for the realtime database's snapshot: the value at a path when it was read. */
+/** Stand-in for the realtime database's snapshot: the value at a path. */
 public class DataSnapshot {
 
     private final Object value;
