@@ -40,11 +40,7 @@ public class DatabaseReference {
             }
             node = (Map<String, Object>) next;
         }
-        if (value == null) {
-            node.remove(keys[keys.length - 1]);
-        } else {
-            node.put(keys[keys.length - 1], value);
-        }
+        node.put(keys[keys.length - 1], value);
         for (Map.Entry<ValueEventListener, String> entry : new ArrayList<>(listeners.entrySet())) {
             String at = entry.getValue() + "/";
             if (at.startsWith(path + "/") || (path + "/").startsWith(at)) {
@@ -57,5 +53,9 @@ public class DatabaseReference {
         listeners.put(listener, path);
         listener.onDataChange(new DataSnapshot(find(tree, path)));
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
     }
 }

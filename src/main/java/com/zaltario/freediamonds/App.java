@@ -2,9 +2,7 @@ package com.zaltario.freediamonds;
 
 import android.app.Application;
 
-/**
- * The application named in the manifest; it creates the AppOpenManager.
- */
+/** The application named in the manifest; it creates the AppOpenManager. */
 public class App extends Application {
 
     @Override

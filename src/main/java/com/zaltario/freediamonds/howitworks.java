@@ -26,6 +26,8 @@ public class howitworks extends AppCompatActivity {
 
     private InterstitialAd mInterstitialAd;
 
+    private ValueEventListener listener;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,7 +38,7 @@ public class howitworks extends AppCompatActivity {
 
         // Fires again on every change under "ADS", so the ad is rebuilt with the newest id each
         // time.
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        listener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 String interstitiel1_id = snapshot.child("interstitiel1_id").getValue().toString();
@@ -58,6 +60,12 @@ public class howitworks extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseReference.removeEventListener(listener);
+        super.onDestroy();
     }
 
     /**

@@ -2,6 +2,7 @@ package com.zaltario.freediamonds;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import org.junit.Before;
@@ -47,7 +49,7 @@ public class AppTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    /** Clicks the button; checks the screen that it started and the count of ads shown. */
+    /** Clicks; checks the screen started and the count of ads shown. */
     static void click(Activity activity, int id, Class<?> screen, int adsShown) {
         activity.findViewById(id).performClick();
         assertEquals(screen.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -121,6 +123,16 @@ public class AppTest {
     public void staticScreensShowTheirLayout() {
         for (Class<? extends Activity> screen : List.of(politicsofpolicies.class, startnow.class, tips.class)) {
             assertEquals(1, ((ViewGroup) open(screen).findViewById(android.R.id.content)).getChildCount());
+        }
+    }
+
+    @Test
+    public void aDestroyedScreenStopsListening() {
+        for (Class<? extends Activity> screen : List.of(MainActivity.class, howitworks.class)) {
+            WeakReference<?> destroyed = new WeakReference<>(Robolectric.buildActivity(screen).setup().destroy().get());
+            open(tips.class);
+            System.gc();
+            assertNull(destroyed.get());
         }
     }
 }

@@ -3,8 +3,6 @@ package com.google.android.gms.ads;
 /** Stand-in for the ad service's ad request: it carries nothing. */
 public class AdRequest {
 
-    private AdRequest() {}
-
     public static class Builder {
         public AdRequest build() {
             return new AdRequest();

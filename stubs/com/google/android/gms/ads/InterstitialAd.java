@@ -38,9 +38,6 @@ public class InterstitialAd {
     }
 
     public void show() {
-        if (!loaded) {
-            return;
-        }
         loaded = false;
         Log.i("Ads", "Interstitial ad shown: " + adUnitId);
         Dialog dialog = new Dialog(context);
